@@ -5,9 +5,11 @@ import java.awt.Window;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.WindowConstants;
 import javax.swing.border.EmptyBorder;
 
 import jc.games.penandpaper.dnd.dnd5e.formatter.util.SearchResult;
@@ -99,8 +101,17 @@ public class SearchDialog extends JcGSavingDialog {
 	}
 
 
+	/**
+	 * Opens an editor to type or paste text into, and the find window on it.
+	 */
 	public static void main(String[] args) {
-		new SearchDialog(null, null);
+		final JFrame gFrame = new JFrame("Text");
+		final JcCTextEditorPanel gTxtEditor = new JcCTextEditorPanel();
+		gFrame.add(gTxtEditor);
+		gFrame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+		gFrame.setSize(600, 400);
+		gFrame.setVisible(true);
+		new SearchDialog(gFrame, gTxtEditor);
 	}
 
 }

@@ -23,14 +23,14 @@ public class AideddMonsterLoader {
 			final long				end		= System.currentTimeMillis();
 			final long				diff	= end - start;
 			// For 1000 monsters in 500 ms this prints 500000 ns per monster and 2000 per second.
-			System.out.println("Loaded " + data.size() + " raw monsters in " + diff + " ms (" + (diff * 1_000_000 / data.size()) + " ns per monster, " + (data.size() * 1000 / diff) + " monsters per second)");
+			System.out.println("Loaded " + data.size() + " raw monsters in " + diff + " ms (" + (diff * 1_000_000 / data.size()) + " ns per monster, " + (data.size() * 1000 / Math.max(diff, 1)) + " monsters per second)");
 		}
 		{ // REAL Monsters
 			final long				start	= System.currentTimeMillis();
 			final ArrayList<Monster>	data	= AideddMonsterLoader.loadRealMonsters();
 			final long				end		= System.currentTimeMillis();
 			final long				diff	= end - start;
-			System.out.println("Loaded " + data.size() + " real monsters in " + diff + " ms (" + (diff * 1_000_000 / data.size()) + " ns per monster, " + (data.size() * 1_000 / diff) + " monsters per second)");
+			System.out.println("Loaded " + data.size() + " real monsters in " + diff + " ms (" + (diff * 1_000_000 / data.size()) + " ns per monster, " + (data.size() * 1_000 / Math.max(diff, 1)) + " monsters per second)");
 		}
 	}
 

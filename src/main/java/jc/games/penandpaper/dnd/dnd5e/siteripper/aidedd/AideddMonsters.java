@@ -13,5 +13,9 @@ public class AideddMonsters {
 	 * Relative to the working directory; the loader's fallback when REALDATABASE is absent.
 	 */
 	public static final File	REALDATABASE_2		= new File("monsters.min");
+	/**
+	 * Relative to the working directory; the raw loader's fallback when RAWDATABASE is absent.
+	 */
+	public static final File	RAWDATABASE_2		= new File("monsters.bin");
 
 }

@@ -1,0 +1,5 @@
+package jc.lib.gui.enums;
+
+public enum JcEAxis {
+	X
+}

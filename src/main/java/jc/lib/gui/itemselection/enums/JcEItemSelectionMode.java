@@ -1,0 +1,5 @@
+package jc.lib.gui.itemselection.enums;
+
+public enum JcEItemSelectionMode {
+	OBJECT_SINGLE
+}

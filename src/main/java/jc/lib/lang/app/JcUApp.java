@@ -1,0 +1,20 @@
+package jc.lib.lang.app;
+
+public class JcUApp {
+
+	private static String	sName		= "JcApp";
+	private static int		sVersion	= 0;
+
+	/**
+	 * Windows that save their settings keep them under this name.
+	 */
+	public static void init(final String pName, final int pVersion) {
+		sName = pName;
+		sVersion = pVersion;
+	}
+
+	public static String getName() {
+		return sName;
+	}
+
+}

@@ -1,0 +1,5 @@
+package jc.lib.math.enums;
+
+public enum JcEExtremumSelector {
+	MAX
+}
