@@ -9,7 +9,6 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
-import javax.swing.WindowConstants;
 import javax.swing.border.EmptyBorder;
 
 import jc.games.penandpaper.dnd.dnd5e.formatter.util.SearchResult;
@@ -108,7 +107,7 @@ public class SearchDialog extends JcGSavingDialog {
 		final JFrame gFrame = new JFrame("Text");
 		final JcCTextEditorPanel gTxtEditor = new JcCTextEditorPanel();
 		gFrame.add(gTxtEditor);
-		gFrame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+		gFrame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		gFrame.setSize(600, 400);
 		gFrame.setVisible(true);
 		new SearchDialog(gFrame, gTxtEditor);
