@@ -28,6 +28,7 @@ import jc.lib.gui.window.dialog.JcEDialogResult;
 import jc.lib.gui.window.dialog.JcUDialog;
 import jc.lib.lang.string.JcUString;
 import jc.lib.lang.variable.primitives.JcUByte;
+import jc.lib.lang.variable.primitives.JcUFloat;
 import jc.lib.lang.variable.primitives.JcUInt;
 import jc.lib.lang.variable.primitives.JcUShort;
 import jc.lib.math.enums.JcEExtremumSelector;
@@ -240,8 +241,7 @@ public class EntityEditDialog extends JcDialogBase {
 
 	/**
 	 * Unparsable numbers fall back to defaults: AC, HP, the six abilities and temporary HP to 10,
-	 * amount to 1. Initiative has no fallback: Float.valueOf throws NumberFormatException on blank
-	 * or non-numeric text.
+	 * amount to 1, initiative to null (none).
 	 */
 	private void saveStatsToCreature(final Creature pCreature) {
 		pCreature.name = this.gTxtName.getText();
@@ -263,7 +263,7 @@ public class EntityEditDialog extends JcDialogBase {
 
 		pCreature.amount = JcUInt.parse(this.gTxtAmount.getText(), 1);
 		pCreature.hasRandomHitpoints = this.gChkRandomHitPoints.isSelected();
-		pCreature.initiative = Float.valueOf(this.gTxtInitiative.getText());
+		pCreature.initiative = JcUFloat.parse(this.gTxtInitiative.getText(), null);
 		pCreature.hasRandomInitiative = this.gChkRandomInitiative.isSelected();
 		pCreature.isEnemy = this.gChkIsEnemy.isSelected();
 		pCreature.temporaryHitPoints = JcUShort.parse(this.gTxtTemporaryHitPoints.getText(), (short) 10);
@@ -342,7 +342,7 @@ public class EntityEditDialog extends JcDialogBase {
 		if (name == null || name.length() < 1) { return; }
 
 		final Creature c = new Creature();
-		// Fields are parsed before the prompt, so a bad initiative fails before any question.
+		// Fields are parsed before the prompt.
 		this.saveStatsToCreature(c);
 
 		final JcEDialogResult ans = JcUDialog.showConfirm(this, "Add Creature [" + c.name + "]?");

@@ -151,14 +151,15 @@ public class EntityEditDialogTest {
 	}
 
 	@Test
-	public void blankInitiativeWarnsAndKeepsTheDialogOpen() throws Exception {
-		final Future<Creature> result = this.open(creature("Goblin", true));
+	public void blankInitiativeIsNone() throws Exception {
+		final Creature goblin = creature("Goblin", true);
+		final Future<Creature> result = this.open(goblin);
+		this.setText("gTxtName", "Hobgoblin");
 		this.setText("gTxtInitiative", " ");
 		clickLater(this.mDialog, "OK");
-		assertTrue(answer("OK").contains("NumberFormatException"));
-		assertTrue(this.mDialog.isShowing());
-		clickLater(this.mDialog, "Cancel");
-		assertNull(result.get(5, TimeUnit.SECONDS));
+		assertSame(goblin, result.get(5, TimeUnit.SECONDS));
+		assertEquals("Hobgoblin", goblin.name);
+		assertNull(goblin.initiative);
 	}
 
 	@Test
