@@ -42,8 +42,8 @@ public class EntityDisplayPanel extends JcCPaintPanel {
 	static double					mTextLeftInactive			= 0;
 
 	@Deprecated
-	public EntityDisplayPanel(final Creature pCreatures) {
-		this.mCreature = pCreatures;
+	public EntityDisplayPanel(final Creature pCreature) {
+		this.mCreature = pCreature;
 		this.addComponentListener(new ComponentAdapter() {
 			@Override
 			public void componentResized(final ComponentEvent pE) {
@@ -99,10 +99,10 @@ public class EntityDisplayPanel extends JcCPaintPanel {
 		final Font f = pG.getFont();
 		final FontRenderContext frc = new FontRenderContext(null, false, false);
 
-		final Rectangle2D fm = f.getMaxCharBounds(frc);
+		final Rectangle2D maxCharBounds = f.getMaxCharBounds(frc);
 		// Scales the font so its max char height fills the panel, e.g. panel 40, size 12, bounds
 		// height 16 gives 40*12/16 = 30.
-		final float newFontSizeByHeight = (float) (getHeight() * f.getSize2D() / fm.getHeight());
+		final float newFontSizeByHeight = (float) (getHeight() * f.getSize2D() / maxCharBounds.getHeight());
 		final float newFontSize = newFontSizeByHeight;
 
 		final Font f2 = f.deriveFont(newFontSize);
@@ -113,10 +113,10 @@ public class EntityDisplayPanel extends JcCPaintPanel {
 		final int heightLeft = (this.getHeight() - d.height) / 2;
 
 		// y for strings to match new font
-		final Rectangle2D nameSize = f2.getMaxCharBounds(frc);
+		final Rectangle2D newMaxCharBounds = f2.getMaxCharBounds(frc);
 		// Max char bounds Y is negative (ascent above the baseline), so negating it turns the top
 		// offset into a baseline.
-		final int y = (int) (-nameSize.getY() + heightLeft);
+		final int y = (int) (-newMaxCharBounds.getY() + heightLeft);
 
 		String iniString = this.mCreature.initiative == null ? "-" : this.mCreature.initiative + "";
 		// Cuts off the fraction without rounding, e.g. "12.0" becomes "12" and "-3.5" becomes

@@ -46,8 +46,8 @@ public class EntityEditDialog extends JcDialogBase {
 	 * Returns the same instance with edits applied after OK, or null when the dialog was closed
 	 * any other way.
 	 */
-	public static Creature editCreature(final Creature pCreatures) {
-		final EntityEditDialog d = new EntityEditDialog(pCreatures);
+	public static Creature editCreature(final Creature pCreature) {
+		final EntityEditDialog d = new EntityEditDialog(pCreature);
 		d.setModal(true);
 		d.setVisible(true);
 
@@ -57,7 +57,7 @@ public class EntityEditDialog extends JcDialogBase {
 			return null;
 		}
 
-		return pCreatures;
+		return pCreature;
 	}
 
 	private final JcCLabelControl<JcCItemSelectionField<Creature>>	gTxtSelectCreature		= new JcCLabelControl<>("Creatures: ", (new JcCItemSelectionField<>(JcEItemSelectionMode.OBJECT_SINGLE)));

@@ -49,7 +49,7 @@ public class SearchDialog extends JcGSavingDialog {
 				gPnlCenter.setBorder(new EmptyBorder(10, 10, 10, 10));
 				gPnlCenter.add(this.gLabResults, BorderLayout.NORTH);
 				this.gLstResults.setScrolling(true);
-				this.gLstResults.EVENT_MOUSE_LEFT_DBLCLICK.addListener(pPair -> SearchDialog.highlightResult(pTextControl, pPair));
+				this.gLstResults.EVENT_MOUSE_LEFT_DBLCLICK.addListener(pList -> SearchDialog.highlightResult(pTextControl, pList));
 				gPnlCenter.add(this.gLstResults, BorderLayout.CENTER);
 			}
 			this.add(gPnlCenter, BorderLayout.CENTER);
@@ -93,8 +93,8 @@ public class SearchDialog extends JcGSavingDialog {
 	/**
 	 * Uses the list's current selection as the range to select in the editor.
 	 */
-	private static void highlightResult(JcCTextEditorPanel pTextControl, JcCList<SearchResult> pPair) {
-		SearchResult sr = pPair.getSelectedItem();
+	private static void highlightResult(JcCTextEditorPanel pTextControl, JcCList<SearchResult> pList) {
+		SearchResult sr = pList.getSelectedItem();
 		pTextControl.setSelectionStart(sr.StartPos);
 		pTextControl.setSelectionEnd(sr.EndPos);
 	}
