@@ -102,8 +102,7 @@ public class EntityDisplayPanel extends JcCPaintPanel {
 		final Rectangle2D maxCharBounds = f.getMaxCharBounds(frc);
 		// Scales the font so its max char height fills the panel, e.g. panel 40, size 12, bounds
 		// height 16 gives 40*12/16 = 30.
-		final float newFontSizeByHeight = (float) (getHeight() * f.getSize2D() / maxCharBounds.getHeight());
-		final float newFontSize = newFontSizeByHeight;
+		final float newFontSize = (float) (getHeight() * f.getSize2D() / maxCharBounds.getHeight());
 
 		final Font f2 = f.deriveFont(newFontSize);
 		pG.setFont(f2);

@@ -52,8 +52,7 @@ public class EntityEditDialog extends JcDialogBase {
 		d.setVisible(true);
 
 		// Read after setVisible returns; on a modal dialog that happens only once it is disposed.
-		final boolean ok = d.mOK;
-		if (!ok) {
+		if (!d.mOK) {
 			return null;
 		}
 

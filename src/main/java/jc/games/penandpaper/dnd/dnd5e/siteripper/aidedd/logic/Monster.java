@@ -40,10 +40,8 @@ public class Monster implements Serializable {
 	 * For 30 HP: third 10, result 10..49.
 	 */
 	public static short getRandomizedHp(Monster pMonster) {
-		int		hp		= pMonster.hitPoints;
-		float	third	= Math.max(1.0f, hp/3f);
-		short ret = (short)(third + Math.random()*4*third);
-		return ret;
+		float	third	= Math.max(1.0f, pMonster.hitPoints/3f);
+		return (short)(third + Math.random()*4*third);
 	}
 
 	public static String getSkill(Monster pMonster, String pSkillName) {
