@@ -2,15 +2,13 @@ package jc.lib.lang.app;
 
 public class JcUApp {
 
-	private static String	sName		= "JcApp";
-	private static int		sVersion	= 0;
+	private static String	sName	= "JcApp";
 
 	/**
 	 * Windows that save their settings keep them under this name.
 	 */
 	public static void init(final String pName, final int pVersion) {
 		sName = pName;
-		sVersion = pVersion;
 	}
 
 	public static String getName() {
