@@ -2,6 +2,7 @@ package jc.games.penandpaper;
 
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -24,6 +25,9 @@ public final class SwingTestUtil {
 	static {
 		// The windows that the tests open keep their settings apart from the programs' own.
 		JcUApp.init("JcTest", 1);
+		// Loads MouseEvent before any window shows: its class init takes the AWT lock, which the X
+		// toolkit thread holds while it waits for that very class when the pointer enters a window.
+		MouseEvent.getMouseModifiersText(0);
 	}
 
 	private SwingTestUtil() {
